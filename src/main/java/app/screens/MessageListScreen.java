@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Image;
  */
 public class MessageListScreen extends Canvas {
 	// reference to midlet
-	private MainMidlet midlet;
+	private SmsMidlet midlet;
 	private Image nextIcon;
 	private Image backIcon;
 	private int pointerX, pointerY;
@@ -28,7 +28,7 @@ public class MessageListScreen extends Canvas {
 	private final Font bodyFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
 			Font.SIZE_SMALL);
 
-	public MessageListScreen(MainMidlet m) {
+	public MessageListScreen(SmsMidlet m) {
 		midlet = m;
 
 		this.setFullScreenMode(true);
@@ -220,7 +220,7 @@ public class MessageListScreen extends Canvas {
 	}
 
 	public void show() {
-		((MainMidlet) midlet).display.setCurrent(this);
+		((SmsMidlet) midlet).display.setCurrent(this);
 		
 		
 	}

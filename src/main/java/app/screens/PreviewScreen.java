@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class PreviewScreen extends Canvas {
 	// reference to midlet
-	private MainMidlet midlet;
+	private SmsMidlet midlet;
 	private int pointerX, pointerY;
 
 	String exitPrompt[] = { "Exit?" };
@@ -23,7 +23,7 @@ public class PreviewScreen extends Canvas {
 	Font titleFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
 			Font.SIZE_MEDIUM);
 
-	public PreviewScreen(MainMidlet m) {
+	public PreviewScreen(SmsMidlet m) {
 		midlet = m;
 		this.setFullScreenMode(true);
 	}
@@ -130,7 +130,7 @@ public class PreviewScreen extends Canvas {
 	}
 
 	public void show() {
-		((MainMidlet) midlet).display.setCurrent(this);
+		((SmsMidlet) midlet).display.setCurrent(this);
 
 	}
 

@@ -8,10 +8,10 @@ import javax.microedition.lcdui.Image;
  * Full-screen splash showing a centred image on the green used by the other screens.
  */
 public class SplashScreen extends Canvas {
-	private MainMidlet midlet;
+	private SmsMidlet midlet;
 	private Image splashIcon;
 
-	public SplashScreen(MainMidlet m) {
+	public SplashScreen(SmsMidlet m) {
 		midlet = m;
 
 		try {

@@ -1,0 +1,35 @@
+/**
+ * The item list's texts: entry labels, quota units, and the offline summary of the session.
+ */
+public class Stats {
+    private final Session session;
+
+    Stats(Session session) {
+        this.session = session;
+    }
+
+    public String sendLabel() {
+        return "Send";
+    }
+
+    public String searchLabel() {
+        return "Share";
+    }
+
+    public String closeLabel() {
+        return "Close";
+    }
+
+    public String unitLabel() {
+        return "SMS";
+    }
+
+    public String bonusLabel() {
+        return "bonus min";
+    }
+
+    public String summaryText() {
+        return "You are offline. " + (session.limit() - session.used()) + " of " + session.limit() + " "
+            + unitLabel() + " left to send when you are back online.";
+    }
+}
