@@ -10,10 +10,16 @@ import javax.microedition.lcdui.Image;
 public class Theme {
     private final int bannerMode;
     private final boolean bottomAligned;
+    private Image footerImage;
 
     Theme(AppContext context) {
         bannerMode = Integer.parseInt(context.setting("List-Banner-Mode", "1"));
         bottomAligned = "true".equals(context.setting("List-Bottom-Aligned", "false"));
+        try {
+            footerImage = Image.createImage("/footer.png");
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public int headerHeight() {
@@ -55,11 +61,7 @@ public class Theme {
     }
 
     public Image footerImage() {
-        try {
-            return Image.createImage("/footer.png");
-        } catch (java.io.IOException e) {
-            return null;
-        }
+        return footerImage;
     }
 
     /** The value in whole units: formatValue(150, 60) is "2". */

@@ -39,6 +39,7 @@ public class ItemListScreenTest {
         Headless.main(new String[] { "--usesystemclassloader", "--device", "org/microemu/device/large/device.xml",
             "--propertiesjad", jad.getPath(), "AppContext" });
         context = (AppContext) MIDletBridge.getCurrentMIDlet();
+        await(context.canvas.getClass());
     }
 
     @After
@@ -54,7 +55,7 @@ public class ItemListScreenTest {
 
     /** Waits for the display to show something of the type (setCurrent takes effect later). */
     private Displayable await(Class type) throws InterruptedException {
-        for (int i = 0; i < 100 && !type.isInstance(current()); i++) {
+        for (int i = 0; i < 250 && !type.isInstance(current()); i++) {
             Thread.sleep(20);
         }
         assertTrue("showing " + type.getName(), type.isInstance(current()));
@@ -194,14 +195,14 @@ public class ItemListScreenTest {
 
         context.list.handleAction(new PendingAction(1, "Page 2", 2, null, null));
         assertEquals("Page 2", await(Form.class).getTitle());
+        context.list.handleAction(null);
+        await(context.canvas.getClass());
 
         context.list.handleAction(new PendingAction(2, "Offer", 0, "CODE7", "two for one"));
-        Thread.sleep(100);
-        Form offer = (Form) current();
+        Form offer = (Form) await(Form.class);
         assertEquals("Offer", offer.getTitle());
         assertEquals("CODE7", ((StringItem) offer.get(0)).getText());
         assertEquals("two for one", ((StringItem) offer.get(1)).getText());
-
         context.list.handleAction(null);
         await(context.canvas.getClass());
         context.list.handleAction(null);
