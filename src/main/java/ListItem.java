@@ -11,6 +11,8 @@ public abstract class ListItem {
     private int left;
     private int width;
     private int height;
+    private Image plainIcon;
+    private Image selectedIcon;
 
     public ListItem(String text, int top) {
         this.text = text;
@@ -22,6 +24,8 @@ public abstract class ListItem {
         width = Fonts.regularFont.stringWidth(text) + 8 * PADDING;
         height = Fonts.regularFont.getHeight() + 2 * PADDING;
         left = (AppContext.screenWidth - width) / 2;
+        plainIcon = draw(0xc2dcdd);
+        selectedIcon = draw(0x7e9bae);
     }
 
     public void setTop(int top) {
@@ -38,9 +42,13 @@ public abstract class ListItem {
 
     /** The entry as an image, highlighted when selected. */
     public Image icon(boolean selected) {
+        return selected ? selectedIcon : plainIcon;
+    }
+
+    private Image draw(int fill) {
         Image icon = Image.createImage(width, height);
         Graphics g = icon.getGraphics();
-        g.setColor(selected ? 0x7e9bae : 0xc2dcdd);
+        g.setColor(fill);
         g.fillRect(0, 0, width, height);
         g.setColor(0x191919);
         g.drawRect(0, 0, width - 1, height - 1);
