@@ -169,7 +169,7 @@ public class ItemListScreen extends BaseScreen implements Navigable {
             y = theme.topMargin() + theme.headerHeight();
         }
         if (session().isOnline()) {
-           g.drawString(text.toString(), AppContext.screenWidth / 2, y, g.HCENTER | g.TOP);
+           g.drawString(text.toString(), AppContext.screenWidth / 2, y, Graphics.HCENTER | Graphics.TOP);
         }
         else {
             // Offline text can be long, so it is wrapped to the screen width and each line is
@@ -177,7 +177,7 @@ public class ItemListScreen extends BaseScreen implements Navigable {
             String[] lines = theme.wrap(text.toString(), f, AppContext.screenWidth);
             for (int i = 0; i < lines.length; i++) {
                 g.drawString(lines[i], AppContext.screenWidth / 2, y + i * (theme.lineGap() + lineHeight),
-                g.HCENTER | g.TOP);
+                Graphics.HCENTER | Graphics.TOP);
             }
         }
         // The hourglass is centred vertically on the screen, independent of the footer text
@@ -194,7 +194,7 @@ public class ItemListScreen extends BaseScreen implements Navigable {
             Image logo = loadPoweredBy();
             if (logo != null) {
                 g.drawImage(logo, AppContext.screenWidth / 2, AppContext.screenHeight - theme.bottomMargin(),
-                    g.HCENTER | g.BOTTOM);
+                    Graphics.HCENTER | Graphics.BOTTOM);
             }
         }
     }

@@ -220,7 +220,7 @@ public class MessageListScreen extends Canvas {
 	}
 
 	public void show() {
-		((SmsMidlet) midlet).display.setCurrent(this);
+		midlet.display.setCurrent(this);
 		
 		
 	}

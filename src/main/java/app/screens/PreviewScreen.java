@@ -130,7 +130,7 @@ public class PreviewScreen extends Canvas {
 	}
 
 	public void show() {
-		((SmsMidlet) midlet).display.setCurrent(this);
+		midlet.display.setCurrent(this);
 
 	}
 
