@@ -295,14 +295,13 @@ public class ItemListScreen extends BaseScreen implements Navigable {
      * These initial tops are replaced by the constructor's layout loop right away.
      */
     private ListItem[] createItems() {
-        ListItem[] tmp = {
+        return new ListItem[] {
             new MessageItem(this, stats().sendLabel(), AppContext.screenHeight * 3 / 5 + theme.headerHeight()),
             new ShareItem(this, stats().searchLabel(), AppContext.screenHeight * 3 / 5 +
                 theme.headerHeight() + theme.itemSpacing()),
             new CloseItem(this, stats().closeLabel(), AppContext.screenHeight * 3 / 5 +
                 theme.headerHeight() + 2 * theme.itemSpacing())
         };
-        return tmp;
     }
 
     public void onShow() {

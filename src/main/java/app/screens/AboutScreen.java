@@ -77,8 +77,7 @@ public class AboutScreen extends Canvas {
         y = 60;
 		if (page == 0) {
 			gd.setFont(titleFont);
-			String editText = "XmaSSmseS";
-			gd.drawString(editText, x, y, anchor);
+			gd.drawString("XmaSSmseS", x, y, anchor);
 			y += smallFont.getHeight();
 			gd.drawString("Version: 1.0", x, y, anchor);
 			y += smallFont.getHeight();

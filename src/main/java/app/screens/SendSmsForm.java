@@ -23,12 +23,9 @@ public SendSmsForm(SmsMidlet owner) {
 			recipient = new TextField("Send to:", "", 20, TextField.PHONENUMBER);  
     
    		}catch(Exception ex){ex.printStackTrace();}
-    	// Both commands go to the owner's listener, which must tell them apart by label or by
-    	// object.
-    	Command sendSms = new Command("Send", Command.SCREEN , 1 );
-        addCommand(sendSms);
-        Command back = new Command("Back", Command.SCREEN , 1);
-        addCommand(back);
+    	// Both commands go to the owner's listener, which tells them apart by label.
+        addCommand(new Command("Send", Command.SCREEN , 1 ));
+        addCommand(new Command("Back", Command.SCREEN , 1));
     
 	append(recipient);
 	}
