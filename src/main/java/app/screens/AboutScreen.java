@@ -47,7 +47,7 @@ public class AboutScreen extends Canvas {
 	}
 
 	private void drawScreen(Graphics gd) {
-		String npl = "The user of the application is free to send messages to any one as long as the the recepient is not offended."
+		String privacyPolicy = "The user of the application is free to send messages to any one as long as the the recepient is not offended."
 				+ "We are not concerned about who you send the message to."
 				+ "Whether the receiver is offended or not is all on you the user.";
 		int w = getWidth();
@@ -104,7 +104,7 @@ public class AboutScreen extends Canvas {
 			gd.drawString("Privacy Policy:", 0, y, Graphics.BASELINE | Graphics.LEFT);
 			gd.setFont(smallFont);
 			y = y + smallFont.getHeight();
-			owner.messageList.drawWrappedText(gd, npl, 0, y, getWidth(), smallFont);
+			owner.messageList.drawWrappedText(gd, privacyPolicy, 0, y, getWidth(), smallFont);
 		}
 		// soft key bar
 		gd.fillRect(0, h - 40, w, h);

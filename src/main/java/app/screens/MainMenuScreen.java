@@ -36,7 +36,7 @@ public class MainMenuScreen extends Canvas  {
 	private void drawScreen(Graphics gd) {
 		int w = getWidth(); 
 		int h = getHeight(); 
-		int topSize = 30;
+		int rowHeight = 30;
 		gd.setColor(0, 0, 0);
 		gd.fillRect(0, 0, w, h);
 		//menu
@@ -52,15 +52,15 @@ public class MainMenuScreen extends Canvas  {
 		gd.setColor(0, 0, 0);
 		gd.setFont(labelFont);
 		for (int i = 0; i < 4; i++) {
-		gd.drawString(items[i], x0, 65 + i*topSize, Graphics.TOP | Graphics.HCENTER);
+		gd.drawString(items[i], x0, 65 + i*rowHeight, Graphics.TOP | Graphics.HCENTER);
 		}
 		//selected menu
    		gd.setColor(highlightColor);
 		// Redraws the selected label over a highlight so it stands out from the red panel behind
 		// the list.
-		gd.fillRoundRect(w/4+4, 60 + selected * topSize, w/2 -8, topSize -3, 3, 3);
+		gd.fillRoundRect(w/4+4, 60 + selected * rowHeight, w/2 -8, rowHeight -3, 3, 3);
 		gd.setColor(0, 0, 0);
-		gd.drawString(items[selected], x0, 65 + selected*topSize, Graphics.TOP | Graphics.HCENTER);
+		gd.drawString(items[selected], x0, 65 + selected*rowHeight, Graphics.TOP | Graphics.HCENTER);
 		
         gd.setColor(0, 0, 0);
 		// Soft keys

@@ -17,7 +17,7 @@ public class MessageListScreen extends Canvas {
 	private Image backIcon;
 	private int pointerX, pointerY;
 	int currentIndex = 0;
-	int spareIndex = 0;
+	int textColor = 0;
 	int headerColor = 0x00000;
 	int spareFlag = 0;
 	int accentColor = 0xeeb1c3;
@@ -79,9 +79,8 @@ public class MessageListScreen extends Canvas {
 		int textWidth = getWidth();
 		
 		g.setFont(smallFont);
-		// spareIndex is used as an RGB colour here; at 0 the message text draws in black on the
-		// green band.
-		g.setColor(spareIndex);
+		// At 0 the message text draws in black on the green band.
+		g.setColor(textColor);
 		// The text y is a baseline, so 72 leaves room above the first line for the font's ascent.
 		drawWrappedText(g, messages[currentIndex], 0, textOffset, textWidth, smallFont);
 		
