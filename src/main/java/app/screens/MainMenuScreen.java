@@ -51,7 +51,7 @@ public class MainMenuScreen extends Canvas  {
 		int x0 = w/2;
 		gd.setColor(0, 0, 0);
 		gd.setFont(labelFont);
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < items.length; i++) {
 		gd.drawString(items[i], x0, 65 + i*rowHeight, Graphics.TOP | Graphics.HCENTER);
 		}
 		//selected menu
