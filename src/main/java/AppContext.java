@@ -55,7 +55,7 @@ public class AppContext extends MIDlet implements CommandListener {
     }
 
     public void openMessage() {
-        show(new TextBox(list.stats().sendLabel(), "", 160, TextField.ANY));
+        show(new TextBox(list.texts().sendLabel(), "", 160, TextField.ANY));
     }
 
     /** An alert that stays value ms, or until dismissed when value is 0 or less. */

@@ -11,7 +11,7 @@ public abstract class BaseScreen {
     protected State state;
     protected Image buffer;
     private Session session;
-    private Stats stats;
+    private Texts texts;
 
     public BaseScreen(String title, AppContext appContext) {
         this.title = title;
@@ -19,7 +19,7 @@ public abstract class BaseScreen {
         theme = new Theme(appContext);
         state = new State();
         session = new Session(appContext);
-        stats = new Stats(session);
+        texts = new Texts(session);
         relayout();
     }
 
@@ -42,7 +42,7 @@ public abstract class BaseScreen {
         return session;
     }
 
-    public Stats stats() {
-        return stats;
+    public Texts texts() {
+        return texts;
     }
 }

@@ -137,7 +137,7 @@ public class ItemListScreen extends BaseScreen implements Navigable {
         if (session().isOnline()) {
             if (session().limit() != 0) {
                 text.append(session().limit() - session().used());
-                text.append(" ").append(stats().unitLabel());
+                text.append(" ").append(texts().unitLabel());
             }
             // A zero limit means that quota is hidden; the separator appears only when both quotas
             // are shown.
@@ -146,11 +146,11 @@ public class ItemListScreen extends BaseScreen implements Navigable {
                     text.append(" / ");
                 }
                 text.append(theme.formatValue(session().bonusLimit() - session().bonusUsed(), 60));
-                text.append(" ").append(stats().bonusLabel());
+                text.append(" ").append(texts().bonusLabel());
             }
         }
         else {
-            text.append(stats().summaryText());
+            text.append(texts().summaryText());
         }
         if (theme.bannerMode() == 0) {
             f = Fonts.regularFont;
@@ -296,10 +296,10 @@ public class ItemListScreen extends BaseScreen implements Navigable {
      */
     private ListItem[] createItems() {
         return new ListItem[] {
-            new MessageItem(this, stats().sendLabel(), AppContext.screenHeight * 3 / 5 + theme.headerHeight()),
-            new ShareItem(this, stats().searchLabel(), AppContext.screenHeight * 3 / 5 +
+            new MessageItem(this, texts().sendLabel(), AppContext.screenHeight * 3 / 5 + theme.headerHeight()),
+            new ShareItem(this, texts().shareLabel(), AppContext.screenHeight * 3 / 5 +
                 theme.headerHeight() + theme.itemSpacing()),
-            new CloseItem(this, stats().closeLabel(), AppContext.screenHeight * 3 / 5 +
+            new CloseItem(this, texts().closeLabel(), AppContext.screenHeight * 3 / 5 +
                 theme.headerHeight() + 2 * theme.itemSpacing())
         };
     }

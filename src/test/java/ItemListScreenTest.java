@@ -119,7 +119,7 @@ public class ItemListScreenTest {
             assertTrue(lines[i], Fonts.regularFont.stringWidth(lines[i]) <= 240);
             text.append(' ').append(lines[i]);
         }
-        assertEquals(context.list.stats().summaryText(), text.toString());
+        assertEquals(context.list.texts().summaryText(), text.toString());
         assertTrue(text.toString().indexOf("70 of 100 SMS") > 0);
     }
 

@@ -1,10 +1,10 @@
 /**
  * The item list's texts: entry labels, quota units, and the offline summary of the session.
  */
-public class Stats {
+public class Texts {
     private final Session session;
 
-    Stats(Session session) {
+    Texts(Session session) {
         this.session = session;
     }
 
@@ -12,7 +12,7 @@ public class Stats {
         return "Send";
     }
 
-    public String searchLabel() {
+    public String shareLabel() {
         return "Share";
     }
 
